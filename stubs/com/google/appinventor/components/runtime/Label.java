@@ -1,0 +1,26 @@
+package com.google.appinventor.components.runtime;
+
+import android.widget.TextView;
+
+/** Stand-in for App Inventor's Label: dark text. */
+public class Label implements Component {
+    private final TextView view;
+
+    public Label(ComponentContainer container) {
+        view = new TextView(container.$form());
+        view.setTextColor(0xFF212121);
+        container.$add(view);
+    }
+
+    public String Text() {
+        return view.getText().toString();
+    }
+
+    public void Text(String text) {
+        view.setText(text);
+    }
+
+    public void FontSize(float size) {
+        view.setTextSize(size);
+    }
+}

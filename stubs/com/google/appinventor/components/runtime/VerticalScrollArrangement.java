@@ -1,0 +1,41 @@
+package com.google.appinventor.components.runtime;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+/** Stand-in for App Inventor's VerticalScrollArrangement: a column of components that scrolls. */
+public class VerticalScrollArrangement implements ComponentContainer {
+    private final Form form;
+    private final ScrollView view;
+    private final LinearLayout column;
+
+    public VerticalScrollArrangement(ComponentContainer container) {
+        form = container.$form();
+        view = new ScrollView(form);
+        column = new LinearLayout(form);
+        column.setOrientation(LinearLayout.VERTICAL);
+        view.addView(column);
+        container.$add(view);
+    }
+
+    @Override
+    public Form $form() {
+        return form;
+    }
+
+    public ScrollView getView() {
+        return view;
+    }
+
+    @Override
+    public void $add(View child) {
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        params.setMargins(8, 8, 8, 8);
+        column.addView(child, params);
+    }
+
+    public void BackgroundColor(int argb) {
+        view.setBackgroundColor(argb);
+    }
+}

@@ -1,0 +1,18 @@
+package com.google.appinventor.components.runtime;
+
+/**
+ * Stand-in for the VerticalScrollHandler extension: watches a VerticalScrollArrangement and
+ * dispatches ReachBottom when it is scrolled to its end.
+ */
+public class VerticalScrollHandler implements Component {
+    public VerticalScrollHandler(ComponentContainer container) {
+    }
+
+    public void VerticalScrollArrangement(VerticalScrollArrangement arrangement) {
+        arrangement.getView().setOnScrollChangeListener((view, x, y, oldX, oldY) -> {
+            if (!view.canScrollVertically(1)) {
+                EventDispatcher.dispatchEvent(this, "ReachBottom");
+            }
+        });
+    }
+}
