@@ -1,10 +1,6 @@
 package com.google.appinventor.components.runtime;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.*;
 
 /**
  * Stand-in for App Inventor's EventDispatcher: hands a component's event to the running form, once
@@ -20,7 +16,7 @@ public class EventDispatcher {
     public static boolean dispatchEvent(Component component, String eventName, Object... args) {
         Form form = Form.activeForm;
         boolean handled = false;
-        for (String[] event : registry.getOrDefault(form, Collections.emptyList())) {
+        for (String[] event : registry.getOrDefault(form, List.of())) {
             if (event[1].equals(eventName)) {
                 handled |= form.dispatchEvent(component, event[0], eventName, args);
             }

@@ -1,16 +1,16 @@
 package com.google.appinventor.components.runtime;
 
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
-/** Stand-in for Makeroid's CardView: a plain white card; a click or long click is its event. */
+/** Stand-in for Makeroid's CardView: a plain white card, whose click and long click are its events. */
 public class MakeroidCardView implements ComponentContainer {
     private final Form form;
-    private final LinearLayout view;
+    private final FrameLayout view;
 
     public MakeroidCardView(ComponentContainer container) {
         form = container.$form();
-        view = new LinearLayout(form);
+        view = new FrameLayout(form);
         view.setBackgroundColor(0xFFFFFFFF);
         view.setPadding(24, 24, 24, 24);
         view.setOnClickListener(v -> EventDispatcher.dispatchEvent(this, "Click"));
@@ -26,13 +26,13 @@ public class MakeroidCardView implements ComponentContainer {
         return form;
     }
 
-    public View getView() {
-        return view;
-    }
-
     @Override
     public void $add(View child) {
         view.addView(child);
+    }
+
+    public View getView() {
+        return view;
     }
 
     public void Visible(boolean visible) {

@@ -1,20 +1,15 @@
 package com.google.appinventor.components.runtime;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
+import java.nio.file.*;
+import java.util.*;
+import org.json.*;
 
 /**
- * Replacement of the Airtable service behind Spreadsheet. A table is the file TableName.tsv in the
- * folder that the system property spreadsheet.folder names (by default the samples in stubs/tables):
- * a header "id, createdTime, field names", then a record a line, tab-separated. A table that cannot
- * be read, or a column it lacks, is answered with 404 and empty results.
+ * Replacement of the Airtable service: a table is the file TableName.tsv in the folder that the
+ * system property spreadsheet.folder names (by default the samples in stubs/tables), a header
+ * "id, createdTime, field names", then a record a line, tab-separated. A table that can't be
+ * read, or a column it lacks, is answered with 404 and empty results.
  */
 public class Spreadsheet implements Component {
     private String tableName;

@@ -1,8 +1,7 @@
 package com.google.appinventor.components.runtime;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ScrollView;
+import android.widget.*;
 
 /** Stand-in for App Inventor's VerticalScrollArrangement: a column of components that scrolls. */
 public class VerticalScrollArrangement implements ComponentContainer {
@@ -24,15 +23,15 @@ public class VerticalScrollArrangement implements ComponentContainer {
         return form;
     }
 
-    public ScrollView getView() {
-        return view;
-    }
-
     @Override
     public void $add(View child) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         params.setMargins(8, 8, 8, 8);
         column.addView(child, params);
+    }
+
+    public ScrollView getView() {
+        return view;
     }
 
     public void BackgroundColor(int argb) {

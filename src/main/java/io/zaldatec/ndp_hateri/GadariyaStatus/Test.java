@@ -3,40 +3,35 @@ package io.zaldatec.ndp_hateri.GadariyaStatus;
 import android.util.Log;
 import android.widget.Toast;
 import com.google.appinventor.components.runtime.*;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.stream.Collectors;
-import java.util.stream.IntStream;
-import java.util.stream.Stream;
+import java.util.*;
+import java.util.stream.*;
 
 import gnu.expr.ModuleMethod;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
 
 /**
- * The screen Test: statuses from two tables on cards, a page at a time. A click on a card shares
- * its status and shows an ad, a long click copies it. Each procedure is a ModuleMethod of
- * Test$frame, which routes its selector back to the method here.
+ * The screen Test: statuses of two tables on cards, a page at a time; a click on a card shares its
+ * status and shows an ad, a long click copies it. Test$frame routes each ModuleMethod's selector
+ * to the method here.
  */
 public class Test extends Form {
-    /** The running screen, through which the static lambdas reach its components and globals. */
+    /** The running screen, for the static lambdas. */
     public static Test Test;
 
     static final Symbol g$cards = Symbol.valueOf("g$cards"), g$labels = Symbol.valueOf("g$labels"),
         g$filled = Symbol.valueOf("g$filled"), g$shown = Symbol.valueOf("g$shown"), g$pageSize = Symbol.valueOf("g$pageSize");
 
-    /** The runtime procedures' names by selector, as their errors give them. */
     static final String[] NAMES = {null, "get-simple-name", "android-log-form", "add-to-form-environment",
         "lookup-in-form-environment", null, "is-bound-in-form-environment", "add-to-global-var-environment",
         "add-to-events", "add-to-components", "add-to-global-vars", "add-to-form-do-after-creation", "send-error",
         "process-exception", "dispatchEvent", "dispatchGenericEvent", "lookup-handler"};
 
-    /** Selectors of the property thunks of each card and of its label, in card order. */
+    /** The property thunks of each card and of its label. */
     static final int[] CARD_THUNKS = {32, 33, 34, 35, 36, 38, 40, 41, 42, 43, 44, 45, 46, 47, 48, 49, 50, 51, 52,
         53, 54, 55, 56, 57, 58, 59, 60, 61, 62, 63, 64, 65, 66, 67, 71, 72, 75, 76, 78, 79};
 
-    /** The procedures by selector; the frame handles every selector but 5. */
+    /** By selector; the frame handles all but 5. */
     final ModuleMethod[] procedures = new ModuleMethod[81];
     final HashMap<Symbol, Object> formEnvironment = new HashMap<>(), globalVarEnvironment = new HashMap<>();
     final List<Object[]> events = new ArrayList<>(), components = new ArrayList<>(), globalVars = new ArrayList<>();
@@ -56,7 +51,7 @@ public class Test extends Form {
     public Label Label1, Label2, Label3, Label4, Label5, Label6, Label7, Label8, Label9, Label10, Label11, Label12,
         Label13, Label14, Label15, Label16, Label17, Label18, Label19, Label20, Label21;
 
-    /** Declares the globals, the components with their property thunks, and the handlers; $define carries them out. */
+    /** Declares the globals, the components and the handlers, which $define then makes. */
     public Test() {
         Test$frame frame = new Test$frame();
         frame.$main = this;
@@ -96,10 +91,7 @@ public class Test extends Form {
         }
     }
 
-    /**
-     * Registers the events, makes the components, gives the globals their initial values, then
-     * runs the property thunks, each through its ModuleMethod.
-     */
+    /** Registers the events, makes the components, sets the globals, then runs the property thunks. */
     @Override
     public void $define() {
         Test = this;
@@ -108,7 +100,6 @@ public class Test extends Form {
                 EventDispatcher.registerEventForDelegation(this, (String) event[0], (String) event[1]);
             }
             for (Object[] component : components) {
-                // Made reflectively from its container, as the App Inventor runtime does.
                 Object made = Class.forName("com.google.appinventor.components.runtime." + component[1])
                         .getConstructor(ComponentContainer.class)
                         .newInstance(lookupInFormEnvironment(Symbol.valueOf((String) component[0])));
@@ -139,11 +130,14 @@ public class Test extends Form {
     public boolean isBoundInFormEnvironment(Symbol name) { return formEnvironment.containsKey(name); }
     public void addToGlobalVarEnvironment(Symbol name, Object object) { globalVarEnvironment.put(name, object); }
     public void addToEvents(Object componentName, Object eventName) { events.add(new Object[] {componentName, eventName}); }
-    public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) { components.add(new Object[] {containerName, componentType, componentName, initThunk}); }
-    public void addToGlobalVars(Object name, Object initThunk) { globalVars.add(new Object[] {name, initThunk}); }
+    public void addToGlobalVars(Object name, Object thunk) { globalVars.add(new Object[] {name, thunk}); }
     public void addToFormDoAfterCreation(Object thunk) { formDoAfterCreation.add(thunk); }
 
-    /** Logs the error and shows it on the screen, which keeps running. */
+    public void addToComponents(Object containerName, Object type, Object componentName, Object thunk) {
+        components.add(new Object[] {containerName, type, componentName, thunk});
+    }
+
+    /** Logs the error and shows it; the screen keeps running. */
     public void sendError(Object error) {
         androidLogForm(error);
         Toast.makeText(this, String.valueOf(error), Toast.LENGTH_LONG).show();
@@ -152,7 +146,7 @@ public class Test extends Form {
     public void processException(Object exception) { sendError(((Throwable) exception).getMessage()); }
     public Object lookupHandler(Object componentName, Object eventName) { return lookupInFormEnvironment(Symbol.valueOf(componentName + "$" + eventName)); }
 
-    /** Runs the handler only when componentName is bound to this very component; one that throws has not handled it. */
+    /** Runs the handler if componentName is bound to this very component; one that throws has not handled the event. */
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
         if (lookupInFormEnvironment(Symbol.valueOf(componentName)) != component) {
@@ -171,11 +165,10 @@ public class Test extends Form {
     @Override
     public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
         Symbol name = Symbol.valueOf("any$" + getSimpleName(component) + "$" + eventName);
-        if (!isBoundInFormEnvironment(name)) {
-            return;
-        }
         try {
-            ((ModuleMethod) lookupInFormEnvironment(name)).applyN(Stream.concat(Stream.of(component, notAlreadyHandled), Stream.of(args)).toArray());
+            if (isBoundInFormEnvironment(name)) {
+                ((ModuleMethod) lookupInFormEnvironment(name)).applyN(Stream.concat(Stream.of(component, notAlreadyHandled), Stream.of(args)).toArray());
+            }
         } catch (Throwable e) {
             processException(e);
         }
@@ -251,68 +244,66 @@ public class Test extends Form {
         return Values.empty;
     }
 
-    /** The initial values of g$cards and g$labels: each card, and each card's label, in order. */
+    /** The globals: the cards and their labels, how many cards have a status and are shown, and the page size. */
     static Object lambda2() { return IntStream.rangeClosed(1, 20).mapToObj(card -> Test.lookupInFormEnvironment(Symbol.valueOf("MakeroidCardView" + card))).collect(Collectors.toList()); }
     static Object lambda3() { return IntStream.rangeClosed(1, 20).mapToObj(card -> Test.lookupInFormEnvironment(Symbol.valueOf("Label" + card))).collect(Collectors.toList()); }
-
-    /** The initial values of g$filled and g$shown, how many cards have a status and are shown, and of g$pageSize. */
     static Object lambda4() { return 0; }
     static Object lambda5() { return 0; }
     static Object lambda6() { return 5; }
 
-    /** The designer properties of the screen and of each component. */
-    static Object lambda7() { Test.Title("Gadariya Status"); return Values.empty; }
-    static Object lambda8() { Test.VerticalScrollArrangement1.BackgroundColor(0xFFDDDDDD); return Values.empty; }
-    static Object lambda9() { Test.Label21.Text("Loading statuses"); return Values.empty; }
-    static Object lambda10() { Test.VerticalScrollHandler1.VerticalScrollArrangement(Test.VerticalScrollArrangement1); return Values.empty; }
-    static Object lambda12() { Test.Spreadsheet1.TableName("Statuses1"); return Values.empty; }
-    static Object lambda14() { Test.Spreadsheet2.TableName("Statuses2"); return Values.empty; }
-    static Object lambda15() { Test.MakeroidCardView1.Visible(false); return Values.empty; }
-    static Object lambda16() { Test.Label1.FontSize(16); return Values.empty; }
-    static Object lambda17() { Test.MakeroidCardView2.Visible(false); return Values.empty; }
-    static Object lambda18() { Test.Label2.FontSize(16); return Values.empty; }
-    static Object lambda19() { Test.MakeroidCardView3.Visible(false); return Values.empty; }
-    static Object lambda20() { Test.Label3.FontSize(16); return Values.empty; }
-    static Object lambda21() { Test.MakeroidCardView4.Visible(false); return Values.empty; }
-    static Object lambda22() { Test.Label4.FontSize(16); return Values.empty; }
-    static Object lambda23() { Test.MakeroidCardView5.Visible(false); return Values.empty; }
-    static Object lambda24() { Test.Label5.FontSize(16); return Values.empty; }
-    static Object lambda25() { Test.MakeroidCardView6.Visible(false); return Values.empty; }
-    static Object lambda26() { Test.Label6.FontSize(16); return Values.empty; }
-    static Object lambda27() { Test.MakeroidCardView7.Visible(false); return Values.empty; }
-    static Object lambda28() { Test.Label7.FontSize(16); return Values.empty; }
-    static Object lambda29() { Test.MakeroidCardView8.Visible(false); return Values.empty; }
-    static Object lambda30() { Test.Label8.FontSize(16); return Values.empty; }
-    static Object lambda31() { Test.MakeroidCardView9.Visible(false); return Values.empty; }
-    static Object lambda32() { Test.Label9.FontSize(16); return Values.empty; }
-    static Object lambda33() { Test.MakeroidCardView10.Visible(false); return Values.empty; }
-    static Object lambda34() { Test.Label10.FontSize(16); return Values.empty; }
-    static Object lambda35() { Test.MakeroidCardView11.Visible(false); return Values.empty; }
-    static Object lambda36() { Test.Label11.FontSize(16); return Values.empty; }
-    static Object lambda37() { Test.MakeroidCardView12.Visible(false); return Values.empty; }
-    static Object lambda38() { Test.Label12.FontSize(16); return Values.empty; }
-    static Object lambda39() { Test.MakeroidCardView13.Visible(false); return Values.empty; }
-    static Object lambda40() { Test.Label13.FontSize(16); return Values.empty; }
-    static Object lambda41() { Test.MakeroidCardView14.Visible(false); return Values.empty; }
-    static Object lambda42() { Test.Label14.FontSize(16); return Values.empty; }
-    static Object lambda43() { Test.MakeroidCardView15.Visible(false); return Values.empty; }
-    static Object lambda44() { Test.Label15.FontSize(16); return Values.empty; }
-    static Object lambda45() { Test.MakeroidCardView16.Visible(false); return Values.empty; }
-    static Object lambda46() { Test.Label16.FontSize(16); return Values.empty; }
-    static Object lambda47() { Test.MakeroidCardView17.Visible(false); return Values.empty; }
-    static Object lambda48() { Test.Label17.FontSize(16); return Values.empty; }
-    static Object lambda50() { Test.MakeroidCardView18.Visible(false); return Values.empty; }
-    static Object lambda51() { Test.Label18.FontSize(16); return Values.empty; }
-    static Object lambda53() { Test.MakeroidCardView19.Visible(false); return Values.empty; }
-    static Object lambda54() { Test.Label19.FontSize(16); return Values.empty; }
-    static Object lambda55() { Test.MakeroidCardView20.Visible(false); return Values.empty; }
-    static Object lambda56() { Test.Label20.FontSize(16); return Values.empty; }
+    /** The designer properties of the screen and its components. */
+    static Object lambda7() { Test.Title("Gadariya Status"); return null; }
+    static Object lambda8() { Test.VerticalScrollArrangement1.BackgroundColor(0xFFDDDDDD); return null; }
+    static Object lambda9() { Test.Label21.Text("Loading statuses"); return null; }
+    static Object lambda10() { Test.VerticalScrollHandler1.VerticalScrollArrangement(Test.VerticalScrollArrangement1); return null; }
+    static Object lambda12() { Test.Spreadsheet1.TableName("Statuses1"); return null; }
+    static Object lambda14() { Test.Spreadsheet2.TableName("Statuses2"); return null; }
+    static Object lambda15() { Test.MakeroidCardView1.Visible(false); return null; }
+    static Object lambda16() { Test.Label1.FontSize(16); return null; }
+    static Object lambda17() { Test.MakeroidCardView2.Visible(false); return null; }
+    static Object lambda18() { Test.Label2.FontSize(16); return null; }
+    static Object lambda19() { Test.MakeroidCardView3.Visible(false); return null; }
+    static Object lambda20() { Test.Label3.FontSize(16); return null; }
+    static Object lambda21() { Test.MakeroidCardView4.Visible(false); return null; }
+    static Object lambda22() { Test.Label4.FontSize(16); return null; }
+    static Object lambda23() { Test.MakeroidCardView5.Visible(false); return null; }
+    static Object lambda24() { Test.Label5.FontSize(16); return null; }
+    static Object lambda25() { Test.MakeroidCardView6.Visible(false); return null; }
+    static Object lambda26() { Test.Label6.FontSize(16); return null; }
+    static Object lambda27() { Test.MakeroidCardView7.Visible(false); return null; }
+    static Object lambda28() { Test.Label7.FontSize(16); return null; }
+    static Object lambda29() { Test.MakeroidCardView8.Visible(false); return null; }
+    static Object lambda30() { Test.Label8.FontSize(16); return null; }
+    static Object lambda31() { Test.MakeroidCardView9.Visible(false); return null; }
+    static Object lambda32() { Test.Label9.FontSize(16); return null; }
+    static Object lambda33() { Test.MakeroidCardView10.Visible(false); return null; }
+    static Object lambda34() { Test.Label10.FontSize(16); return null; }
+    static Object lambda35() { Test.MakeroidCardView11.Visible(false); return null; }
+    static Object lambda36() { Test.Label11.FontSize(16); return null; }
+    static Object lambda37() { Test.MakeroidCardView12.Visible(false); return null; }
+    static Object lambda38() { Test.Label12.FontSize(16); return null; }
+    static Object lambda39() { Test.MakeroidCardView13.Visible(false); return null; }
+    static Object lambda40() { Test.Label13.FontSize(16); return null; }
+    static Object lambda41() { Test.MakeroidCardView14.Visible(false); return null; }
+    static Object lambda42() { Test.Label14.FontSize(16); return null; }
+    static Object lambda43() { Test.MakeroidCardView15.Visible(false); return null; }
+    static Object lambda44() { Test.Label15.FontSize(16); return null; }
+    static Object lambda45() { Test.MakeroidCardView16.Visible(false); return null; }
+    static Object lambda46() { Test.Label16.FontSize(16); return null; }
+    static Object lambda47() { Test.MakeroidCardView17.Visible(false); return null; }
+    static Object lambda48() { Test.Label17.FontSize(16); return null; }
+    static Object lambda50() { Test.MakeroidCardView18.Visible(false); return null; }
+    static Object lambda51() { Test.Label18.FontSize(16); return null; }
+    static Object lambda53() { Test.MakeroidCardView19.Visible(false); return null; }
+    static Object lambda54() { Test.Label19.FontSize(16); return null; }
+    static Object lambda55() { Test.MakeroidCardView20.Visible(false); return null; }
+    static Object lambda56() { Test.Label20.FontSize(16); return null; }
 
-    /** Shows a card: of the next page (lambda11), of the first page (lambda13). */
-    static Object lambda11(Object card) { ((MakeroidCardView) card).Visible(true); return Values.empty; }
-    static Object lambda13(Object card) { ((MakeroidCardView) card).Visible(true); return Values.empty; }
+    /** Shows a card: of the next page, of the first page. */
+    static Object lambda11(Object card) { ((MakeroidCardView) card).Visible(true); return null; }
+    static Object lambda13(Object card) { ((MakeroidCardView) card).Visible(true); return null; }
 
-    /** Puts a status on the next empty card: of Spreadsheet1 (lambda49), of Spreadsheet2 (lambda52). */
+    /** Puts a status of Spreadsheet1, or of Spreadsheet2 (lambda52), on the next empty card. */
     static Object lambda49(Object status) {
         int filled = (Integer) Test.globalVarEnvironment.get(g$filled);
         List<?> labels = (List<?>) Test.globalVarEnvironment.get(g$labels);

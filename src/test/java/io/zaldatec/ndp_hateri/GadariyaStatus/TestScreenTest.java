@@ -4,12 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
-import android.content.ClipboardManager;
-import android.content.Intent;
+import android.content.*;
 import android.os.Looper;
-import android.view.View;
 import android.widget.ScrollView;
-import com.google.appinventor.components.runtime.Label;
 import com.google.appinventor.components.runtime.MakeroidCardView;
 import gnu.mapping.WrongType;
 import java.nio.file.Files;
@@ -17,8 +14,7 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 
 /** The screen's jobs, done as its user would, on tables of statuses a1.., b1.. that each test writes. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,124 +30,89 @@ public class TestScreenTest {
                 tsv += "\nrec" + row + "\t2026-01-01T00:00:00Z\t" + "ab".charAt(table) + row;
             }
             if (rows[table] >= 0) {
-                Files.writeString(tables.getRoot().toPath().resolve("Statuses" + (table + 1) + ".tsv"), tsv);
+                Files.writeString(tables.newFile("Statuses" + (table + 1) + ".tsv").toPath(), tsv);
             }
         }
         System.setProperty("spreadsheet.folder", tables.getRoot().getPath());
         return Robolectric.setupActivity(Test.class);
     }
 
-    private static View card(Test screen, int card) {
-        return ((MakeroidCardView) ((List<?>) screen.globalVarEnvironment.get(Test.g$cards)).get(card - 1)).getView();
-    }
-
-    private static boolean shown(Test screen, int card) {
-        return card(screen, card).getVisibility() == View.VISIBLE;
-    }
-
-    private static String status(Test screen, int card) {
-        return ((Label) ((List<?>) screen.globalVarEnvironment.get(Test.g$labels)).get(card - 1)).Text();
+    private static boolean shown(Object card) {
+        return ((MakeroidCardView) card).getView().isShown();
     }
 
     @org.junit.Test
-    public void startShowsTheTitleAndNoEmptyCard() throws Exception {
+    public void startShowsTheTitleAndNoEmptyCardThenInitializeAsksForTheRowsAndAnAd() throws Exception {
         Test screen = start(0, 0);
         assertEquals("Gadariya Status", screen.getTitle());
-        for (int card = 1; card <= 20; card++) {
-            assertFalse(shown(screen, card));
+        for (Object card : (List<?>) screen.globalVarEnvironment.get(Test.g$cards)) {
+            assertFalse(shown(card));
         }
-    }
-
-    @org.junit.Test
-    public void initializeAsksForTheRowsAndLoadsAnAd() throws Exception {
-        Test screen = start(3, -1);
-        assertEquals("3 statuses", screen.Label21.Text());
+        assertEquals("0 statuses", screen.Label21.Text());
         assertTrue(screen.Facebook_Interstitial1.IsAdLoaded());
     }
 
     @org.junit.Test
-    public void anUnknownTableIsReportedAndShowsNoCard() throws Exception {
-        Test screen = start(-1, 2);
+    public void anUnknownTableOrColumnIsReported() throws Exception {
+        assertFalse(shown(start(-1, 2).MakeroidCardView1));
         assertEquals("Spreadsheet1 could not get its rows: 404", getTextOfLatestToast());
-        assertFalse(shown(screen, 1));
-    }
-
-    @org.junit.Test
-    public void theStatusesFillTheCardsAndTheFirstPageShows() throws Exception {
-        Test screen = start(7, -1);
-        assertTrue(shown(screen, 5));
-        assertEquals("a5", status(screen, 5));
-        assertFalse(shown(screen, 6));
-        assertEquals("a6", status(screen, 6));
-    }
-
-    @org.junit.Test
-    public void aMissingStatusColumnIsReported() throws Exception {
         Files.writeString(tables.newFile("Statuses1.tsv").toPath(), "id\tcreatedTime\tText\nrec1\t2026-01-01T00:00:00Z\tx");
-        start(-1, -1);
+        Robolectric.setupActivity(Test.class);
         assertEquals("Spreadsheet1 could not get its Status column: 404", getTextOfLatestToast());
     }
 
     @org.junit.Test
-    public void spreadsheet2sStatusesFollowSpreadsheet1s() throws Exception {
-        Test screen = start(2, 3);
-        assertEquals("b1", status(screen, 3));
-        assertEquals("b3", status(screen, 5));
+    public void theStatusesOfBothTablesFillTheCardsAndTheFirstPageShows() throws Exception {
+        Test screen = start(7, 2);
+        assertEquals("7 statuses", screen.Label21.Text());
+        assertTrue(shown(screen.MakeroidCardView5));
+        assertFalse(shown(screen.MakeroidCardView6));
+        assertEquals("a7", screen.Label7.Text());
+        assertEquals("b2", screen.Label9.Text());
     }
 
     @org.junit.Test
-    public void reachingTheBottomShowsTheNextPageUntilTheLastStatus() throws Exception {
+    public void theBottomShowsTheNextPageUntilTheLast() throws Exception {
         Test screen = start(7, 2);
         ScrollView scroll = screen.VerticalScrollArrangement1.getView();
         for (int scrolls = 0; scrolls < 2; scrolls++) {
             shadowOf(Looper.getMainLooper()).idle();
             scroll.scrollTo(0, scroll.getChildAt(0).getHeight());
-            assertTrue(shown(screen, 9));
-            assertFalse(shown(screen, 10));
+            assertTrue(shown(screen.MakeroidCardView9));
+            assertFalse(shown(screen.MakeroidCardView10));
         }
     }
 
     @org.junit.Test
-    public void aClickSharesTheStatusAndShowsTheAd() throws Exception {
+    public void aClickSharesTheStatusAndShowsTheAdWhoseClosingLoadsTheNext() throws Exception {
         Test screen = start(3, -1);
-        card(screen, 2).performClick();
+        screen.MakeroidCardView2.getView().performClick();
         Intent shared = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertEquals("a2", shared.getStringExtra(Intent.EXTRA_TEXT));
         assertFalse(screen.Facebook_Interstitial1.IsAdLoaded());
-    }
-
-    @org.junit.Test
-    public void aLongClickCopiesTheStatus() throws Exception {
-        Test screen = start(3, -1);
-        card(screen, 3).performLongClick();
-        assertEquals("a3", screen.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
-    }
-
-    @org.junit.Test
-    public void aClosedAdLoadsTheNext() throws Exception {
-        Test screen = start(3, -1);
-        card(screen, 1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.Facebook_Interstitial1.IsAdLoaded());
     }
 
     @org.junit.Test
-    public void aHandlerThatThrowsIsReportedAndLeavesTheEventUnhandled() throws Exception {
+    public void aLongClickCopiesTheStatus() throws Exception {
         Test screen = start(3, -1);
+        screen.MakeroidCardView3.getView().performLongClick();
+        assertEquals("a3", screen.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText());
+    }
+
+    @org.junit.Test
+    public void anEventOfAnotherComponentOrWhoseHandlerThrowsIsNotHandled() throws Exception {
+        Test screen = start(3, -1);
+        assertFalse(screen.dispatchEvent(screen.Spreadsheet2, "Spreadsheet1", "GotAllRows", new Object[] {200, "[]", 9}));
+        assertEquals("3 statuses", screen.Label21.Text());
         assertFalse(screen.dispatchEvent(screen.Spreadsheet1, "Spreadsheet1", "GotColumn", new Object[] {200, "x", null, null}));
         assertTrue(getTextOfLatestToast().contains("cannot be cast"));
     }
 
     @org.junit.Test
-    public void anEventOfAnotherComponentThanTheNamedOneIsNotHandled() throws Exception {
-        Test screen = start(3, -1);
-        assertFalse(screen.dispatchEvent(screen.Spreadsheet2, "Spreadsheet1", "GotAllRows", new Object[] {200, "[]", 9}));
-        assertEquals("3 statuses", screen.Label21.Text());
-    }
-
-    @org.junit.Test
-    public void aWrongArgumentTypeNamesTheProcedureAndPosition() throws Throwable {
+    public void aWrongArgumentTypeNamesTheProcedureAndPosition() throws Exception {
         Test screen = start(0, 0);
         WrongType e = assertThrows(WrongType.class, () -> screen.procedures[4].applyN("Test"));
         assertEquals("argument 1 of lookup-in-form-environment has the wrong type: Test", e.getMessage());
