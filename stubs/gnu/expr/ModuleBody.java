@@ -2,10 +2,7 @@ package gnu.expr;
 
 import gnu.mapping.CallContext;
 
-/**
- * Stand-in for Kawa's ModuleBody: what a frame falls back on for a selector it does not handle.
- * A call with no arguments matches; any other match, and any apply, refuses.
- */
+/** Stand-in for Kawa's ModuleBody, a frame's fallback: match0 accepts, any other match or apply refuses. */
 public abstract class ModuleBody {
     public Object apply0(ModuleMethod proc) throws Throwable { throw wrongArguments(proc, 0); }
     public Object apply1(ModuleMethod proc, Object a) { throw wrongArguments(proc, 1); }

@@ -3,10 +3,7 @@ package gnu.expr;
 import gnu.mapping.CallContext;
 import gnu.mapping.WrongType;
 
-/**
- * Stand-in for Kawa's ModuleMethod: a procedure that its module's frame knows by selector. A call
- * has the frame's matchN accept the arguments, then runs its applyN on what was matched.
- */
+/** Stand-in for Kawa's ModuleMethod: a call has the frame's matchN take the arguments, then its applyN run. */
 public class ModuleMethod {
     public final int selector;
     final ModuleBody module;
@@ -29,7 +26,7 @@ public class ModuleMethod {
             default -> throw ModuleBody.wrongArguments(this, args.length);
         };
         if (code < 0) {
-            // The low bits of a refusal give the 1-based position of the argument.
+            // A refusal's low bits give the argument's position.
             int position = code & 0xffff;
             throw new WrongType(null, name, position, args[position - 1]);
         }

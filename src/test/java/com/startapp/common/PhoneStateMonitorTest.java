@@ -17,11 +17,13 @@ public class PhoneStateMonitorTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final ShadowTelephonyManager telephony = shadowOf(context.getSystemService(TelephonyManager.class));
 
+    private final SignalStrength gsm = signal(CellSignalStrengthGsmBuilder.newBuilder().setRssi(-73).build());
+
     private static SignalStrength signal(CellSignalStrength strength) {
         return SignalStrengthBuilder.newBuilder().setCellSignalStrengths(List.of(strength)).build();
     }
 
-    /** Inits a new monitor and waits until its thread has registered, or failed to. */
+    /** Inits a new monitor and waits for its thread to register, or fail to. */
     private PhoneStateMonitor init(Context context) throws Exception {
         Field instance = PhoneStateMonitor.class.getDeclaredField("instance");
         instance.setAccessible(true);
@@ -40,12 +42,12 @@ public class PhoneStateMonitorTest {
         PhoneStateMonitor.init(context);
         assertSame(monitor, PhoneStateMonitor.getInstance());
         assertEquals("e106", monitor.getStatus());
-        telephony.setSignalStrength(signal(CellSignalStrengthGsmBuilder.newBuilder().setRssi(-73).build()));
+        telephony.setSignalStrength(gsm);
         assertEquals("20", monitor.getStatus());
         telephony.setSignalStrength(signal(new CellSignalStrengthCdma(-90, -100, -120, -100, 4)));
         assertEquals("-90", monitor.getStatus());
         monitor.start2(context);
-        telephony.setSignalStrength(signal(CellSignalStrengthGsmBuilder.newBuilder().setRssi(-73).build()));
+        telephony.setSignalStrength(gsm);
         assertEquals("-90", monitor.getStatus());
     }
 

@@ -4,7 +4,5 @@ import android.view.View;
 
 /** Stand-in for App Inventor's ComponentContainer: a component that lays out the views made in it. */
 public interface ComponentContainer extends Component {
-    Form $form();
-
     void $add(View view);
 }

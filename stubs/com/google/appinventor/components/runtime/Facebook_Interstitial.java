@@ -1,11 +1,10 @@
 package com.google.appinventor.components.runtime;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 /**
- * Ad stand-in for the Facebook interstitial: no ad network. LoadAd makes an ad ready; ShowAd shows
- * nothing, and once the main thread is free counts a ready ad as seen and dispatches AdClosed.
+ * Ad stand-in: LoadAd makes an ad ready; ShowAd shows nothing, and once the main thread is free
+ * counts a ready ad as seen and dispatches AdClosed.
  */
 public class Facebook_Interstitial implements Component {
     private boolean loaded;

@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
+import java.util.*;
 
-/**
- * Stand-in for App Inventor's Form: the screen's Activity, a vertical column. It runs the
- * screen's definitions, then dispatches the screen's Initialize event.
- */
+/** Stand-in for App Inventor's Form: the screen's Activity, a column; it runs $define, then Initialize. */
 public abstract class Form extends Activity implements ComponentContainer {
-    /** The running screen, which gets the components' events. */
+    /** The running screen: the components' context, which gets their events. */
     static Form activeForm;
+    final List<String[]> delegatedEvents = new ArrayList<>();
     private LinearLayout column;
 
     @Override
@@ -23,11 +22,6 @@ public abstract class Form extends Activity implements ComponentContainer {
         setContentView(column);
         $define();
         EventDispatcher.dispatchEvent(this, "Initialize");
-    }
-
-    @Override
-    public Form $form() {
-        return this;
     }
 
     @Override

@@ -2,13 +2,12 @@ package com.google.appinventor.components.runtime;
 
 import android.widget.TextView;
 
-/** Stand-in for App Inventor's Label: dark text. */
+/** Stand-in for App Inventor's Label. */
 public class Label implements Component {
     private final TextView view;
 
     public Label(ComponentContainer container) {
-        view = new TextView(container.$form());
-        view.setTextColor(0xFF212121);
+        view = new TextView(Form.activeForm);
         container.$add(view);
     }
 

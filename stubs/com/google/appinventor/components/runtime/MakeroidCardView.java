@@ -5,12 +5,10 @@ import android.widget.FrameLayout;
 
 /** Stand-in for Makeroid's CardView: a plain white card, whose click and long click are its events. */
 public class MakeroidCardView implements ComponentContainer {
-    private final Form form;
     private final FrameLayout view;
 
     public MakeroidCardView(ComponentContainer container) {
-        form = container.$form();
-        view = new FrameLayout(form);
+        view = new FrameLayout(Form.activeForm);
         view.setBackgroundColor(0xFFFFFFFF);
         view.setPadding(24, 24, 24, 24);
         view.setOnClickListener(v -> EventDispatcher.dispatchEvent(this, "Click"));
@@ -19,11 +17,6 @@ public class MakeroidCardView implements ComponentContainer {
             return true;
         });
         container.$add(view);
-    }
-
-    @Override
-    public Form $form() {
-        return form;
     }
 
     @Override

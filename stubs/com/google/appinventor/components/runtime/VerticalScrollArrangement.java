@@ -5,22 +5,15 @@ import android.widget.*;
 
 /** Stand-in for App Inventor's VerticalScrollArrangement: a column of components that scrolls. */
 public class VerticalScrollArrangement implements ComponentContainer {
-    private final Form form;
     private final ScrollView view;
     private final LinearLayout column;
 
     public VerticalScrollArrangement(ComponentContainer container) {
-        form = container.$form();
-        view = new ScrollView(form);
-        column = new LinearLayout(form);
+        view = new ScrollView(Form.activeForm);
+        column = new LinearLayout(Form.activeForm);
         column.setOrientation(LinearLayout.VERTICAL);
         view.addView(column);
         container.$add(view);
-    }
-
-    @Override
-    public Form $form() {
-        return form;
     }
 
     @Override

@@ -1,9 +1,6 @@
 package com.google.appinventor.components.runtime;
 
-/**
- * Stand-in for the VerticalScrollHandler extension: watches a VerticalScrollArrangement and
- * dispatches ReachBottom when it is scrolled to its end.
- */
+/** Stand-in for the VerticalScrollHandler extension: dispatches ReachBottom when its arrangement is scrolled to the end. */
 public class VerticalScrollHandler implements Component {
     public VerticalScrollHandler(ComponentContainer container) {
     }

@@ -7,16 +7,10 @@ import java.util.*;
 import java.util.stream.*;
 
 import gnu.expr.ModuleMethod;
-import gnu.mapping.Symbol;
-import gnu.mapping.Values;
+import gnu.mapping.*;
 
-/**
- * The screen Test: statuses of two tables on cards, a page at a time; a click on a card shares its
- * status and shows an ad, a long click copies it. Test$frame routes each ModuleMethod's selector
- * to the method here.
- */
+/** The screen Test. Test$frame routes the selector of each ModuleMethod here to its method. */
 public class Test extends Form {
-    /** The running screen, for the static lambdas. */
     public static Test Test;
 
     static final Symbol g$cards = Symbol.valueOf("g$cards"), g$labels = Symbol.valueOf("g$labels"),
@@ -27,11 +21,10 @@ public class Test extends Form {
         "add-to-events", "add-to-components", "add-to-global-vars", "add-to-form-do-after-creation", "send-error",
         "process-exception", "dispatchEvent", "dispatchGenericEvent", "lookup-handler"};
 
-    /** The property thunks of each card and of its label. */
+    /** The property thunks of each card and its label. */
     static final int[] CARD_THUNKS = {32, 33, 34, 35, 36, 38, 40, 41, 42, 43, 44, 45, 46, 47, 48, 49, 50, 51, 52,
         53, 54, 55, 56, 57, 58, 59, 60, 61, 62, 63, 64, 65, 66, 67, 71, 72, 75, 76, 78, 79};
 
-    /** By selector; the frame handles all but 5. */
     final ModuleMethod[] procedures = new ModuleMethod[81];
     final HashMap<Symbol, Object> formEnvironment = new HashMap<>(), globalVarEnvironment = new HashMap<>();
     final List<Object[]> events = new ArrayList<>(), components = new ArrayList<>(), globalVars = new ArrayList<>();
@@ -51,7 +44,6 @@ public class Test extends Form {
     public Label Label1, Label2, Label3, Label4, Label5, Label6, Label7, Label8, Label9, Label10, Label11, Label12,
         Label13, Label14, Label15, Label16, Label17, Label18, Label19, Label20, Label21;
 
-    /** Declares the globals, the components and the handlers, which $define then makes. */
     public Test() {
         Test$frame frame = new Test$frame();
         frame.$main = this;
@@ -91,7 +83,6 @@ public class Test extends Form {
         }
     }
 
-    /** Registers the events, makes the components, sets the globals, then runs the property thunks. */
     @Override
     public void $define() {
         Test = this;
@@ -137,7 +128,6 @@ public class Test extends Form {
         components.add(new Object[] {containerName, type, componentName, thunk});
     }
 
-    /** Logs the error and shows it; the screen keeps running. */
     public void sendError(Object error) {
         androidLogForm(error);
         Toast.makeText(this, String.valueOf(error), Toast.LENGTH_LONG).show();
@@ -146,7 +136,7 @@ public class Test extends Form {
     public void processException(Object exception) { sendError(((Throwable) exception).getMessage()); }
     public Object lookupHandler(Object componentName, Object eventName) { return lookupInFormEnvironment(Symbol.valueOf(componentName + "$" + eventName)); }
 
-    /** Runs the handler if componentName is bound to this very component; one that throws has not handled the event. */
+    /** Only when componentName is bound to this very component; a handler that throws has not handled it. */
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
         if (lookupInFormEnvironment(Symbol.valueOf(componentName)) != component) {
@@ -161,7 +151,6 @@ public class Test extends Form {
         }
     }
 
-    /** Runs any$Type$Event, if bound, on the component, notAlreadyHandled and the event's arguments. */
     @Override
     public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
         Symbol name = Symbol.valueOf("any$" + getSimpleName(component) + "$" + eventName);
@@ -181,16 +170,15 @@ public class Test extends Form {
     }
 
     public Object Spreadsheet1$GotAllRows(Object responseCode, Object responseContent, Object totalRows) {
-        if (!responseCode.equals(200)) {
+        if (responseCode.equals(200)) {
+            Label21.Text(totalRows + " statuses");
+            Spreadsheet1.GetColumn("Status");
+        } else {
             sendError("Spreadsheet1 could not get its rows: " + responseCode);
-            return Values.empty;
         }
-        Label21.Text(totalRows + " statuses");
-        Spreadsheet1.GetColumn("Status");
         return Values.empty;
     }
 
-    /** Puts the statuses on the cards and shows the first page, then asks Spreadsheet2 for its own. */
     public Object Spreadsheet1$GotColumn(Object responseCode, Object values, Object rowIds, Object createdTimes) throws Throwable {
         if (!responseCode.equals(200)) {
             sendError("Spreadsheet1 could not get its Status column: " + responseCode);
@@ -215,7 +203,6 @@ public class Test extends Form {
         return Values.empty;
     }
 
-    /** Shows the next page of filled cards. */
     public Object VerticalScrollHandler1$ReachBottom() throws Throwable {
         int shown = (Integer) globalVarEnvironment.get(g$shown);
         int next = Math.min(shown + (Integer) globalVarEnvironment.get(g$pageSize), (Integer) globalVarEnvironment.get(g$filled));
@@ -244,14 +231,14 @@ public class Test extends Form {
         return Values.empty;
     }
 
-    /** The globals: the cards and their labels, how many cards have a status and are shown, and the page size. */
+    /** The globals: cards, labels, how many cards are filled and shown, the page size. */
     static Object lambda2() { return IntStream.rangeClosed(1, 20).mapToObj(card -> Test.lookupInFormEnvironment(Symbol.valueOf("MakeroidCardView" + card))).collect(Collectors.toList()); }
     static Object lambda3() { return IntStream.rangeClosed(1, 20).mapToObj(card -> Test.lookupInFormEnvironment(Symbol.valueOf("Label" + card))).collect(Collectors.toList()); }
     static Object lambda4() { return 0; }
     static Object lambda5() { return 0; }
     static Object lambda6() { return 5; }
 
-    /** The designer properties of the screen and its components. */
+    /** The designer properties. */
     static Object lambda7() { Test.Title("Gadariya Status"); return null; }
     static Object lambda8() { Test.VerticalScrollArrangement1.BackgroundColor(0xFFDDDDDD); return null; }
     static Object lambda9() { Test.Label21.Text("Loading statuses"); return null; }
@@ -299,11 +286,10 @@ public class Test extends Form {
     static Object lambda55() { Test.MakeroidCardView20.Visible(false); return null; }
     static Object lambda56() { Test.Label20.FontSize(16); return null; }
 
-    /** Shows a card: of the next page, of the first page. */
     static Object lambda11(Object card) { ((MakeroidCardView) card).Visible(true); return null; }
     static Object lambda13(Object card) { ((MakeroidCardView) card).Visible(true); return null; }
 
-    /** Puts a status of Spreadsheet1, or of Spreadsheet2 (lambda52), on the next empty card. */
+    /** The bodies of the handlers' loops. */
     static Object lambda49(Object status) {
         int filled = (Integer) Test.globalVarEnvironment.get(g$filled);
         List<?> labels = (List<?>) Test.globalVarEnvironment.get(g$labels);

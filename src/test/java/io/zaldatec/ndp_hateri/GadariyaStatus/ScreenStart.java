@@ -1,15 +1,14 @@
 package io.zaldatec.ndp_hateri.GadariyaStatus;
 
 import android.graphics.*;
-import android.view.View;
-import com.google.appinventor.components.runtime.*;
+import android.view.*;
+import android.widget.TextView;
 import java.io.FileOutputStream;
-import java.util.List;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Starts the screen on the sample tables, prints its title and shown cards, and saves target/screen.png. */
+/** Starts the screen on the sample tables; prints its title and shown cards; saves target/screen.png. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenStart {
@@ -17,10 +16,10 @@ public class ScreenStart {
     public void start() throws Exception {
         Test screen = Robolectric.setupActivity(Test.class);
         System.out.println(screen.getTitle() + "\n" + screen.Label21.Text());
-        List<?> cards = (List<?>) screen.globalVarEnvironment.get(Test.g$cards);
-        for (int card = 0; card < cards.size(); card++) {
-            if (((MakeroidCardView) cards.get(card)).getView().isShown()) {
-                System.out.println(((Label) ((List<?>) screen.globalVarEnvironment.get(Test.g$labels)).get(card)).Text());
+        ViewGroup cards = (ViewGroup) screen.VerticalScrollArrangement1.getView().getChildAt(0);
+        for (int card = 0; card < cards.getChildCount(); card++) {
+            if (cards.getChildAt(card).isShown()) {
+                System.out.println(((TextView) ((ViewGroup) cards.getChildAt(card)).getChildAt(0)).getText());
             }
         }
         View window = screen.getWindow().getDecorView();

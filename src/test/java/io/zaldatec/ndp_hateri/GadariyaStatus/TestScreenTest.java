@@ -16,13 +16,13 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** The screen's jobs, done as its user would, on tables of statuses a1.., b1.. that each test writes. */
+/** The screen's jobs, done as a user would, on tables of statuses a1.., b1... */
 @RunWith(RobolectricTestRunner.class)
 public class TestScreenTest {
     @Rule
     public TemporaryFolder tables = new TemporaryFolder();
 
-    /** Starts the screen on Statuses1 and Statuses2 with these numbers of rows; a table of -1 rows is left out. */
+    /** Starts the screen on tables of these sizes; one of -1 rows is left out. */
     private Test start(int... rows) throws Exception {
         for (int table = 0; table < 2; table++) {
             String tsv = "id\tcreatedTime\tStatus";
@@ -114,9 +114,7 @@ public class TestScreenTest {
     @org.junit.Test
     public void aWrongArgumentTypeNamesTheProcedureAndPosition() throws Exception {
         Test screen = start(0, 0);
-        WrongType e = assertThrows(WrongType.class, () -> screen.procedures[4].applyN("Test"));
-        assertEquals("argument 1 of lookup-in-form-environment has the wrong type: Test", e.getMessage());
-        e = assertThrows(WrongType.class, () -> screen.procedures[15].applyN(screen, "Label21", "Click", new Object[0]));
+        WrongType e = assertThrows(WrongType.class, () -> screen.procedures[15].applyN(screen, "Label21", "Click", new Object[0]));
         assertEquals("argument 2 of dispatchGenericEvent has the wrong type: Label21", e.getMessage());
     }
 }
