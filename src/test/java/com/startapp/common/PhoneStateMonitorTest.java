@@ -52,12 +52,7 @@ public class PhoneStateMonitorTest {
     }
 
     @Test
-    public void noTelephonyServiceGivesE107() throws Exception {
-        assertEquals("e107", init(new ContextWrapper(context) {
-            @Override
-            public Object getSystemService(String name) {
-                return null;
-            }
-        }).getStatus());
+    public void aContextWithoutServicesGivesE107() throws Exception {
+        assertEquals("e107", init(new ContextWrapper(null)).getStatus());
     }
 }

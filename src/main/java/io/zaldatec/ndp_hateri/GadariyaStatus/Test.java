@@ -136,7 +136,7 @@ public class Test extends Form {
     public void processException(Object exception) { sendError(((Throwable) exception).getMessage()); }
     public Object lookupHandler(Object componentName, Object eventName) { return lookupInFormEnvironment(Symbol.valueOf(componentName + "$" + eventName)); }
 
-    /** Only when componentName is bound to this very component; a handler that throws has not handled it. */
+    /** Handled only by a handler of the component bound to componentName that does not throw. */
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
         if (lookupInFormEnvironment(Symbol.valueOf(componentName)) != component) {
