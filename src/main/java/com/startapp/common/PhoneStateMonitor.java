@@ -17,8 +17,8 @@ public final class PhoneStateMonitor {
 	
 	public final void start2(Context context){
 		// LISTEN_NONE unregisters the listener; if init's thread has not yet assigned it, the
-		// listener is still null.
-		start(context, PhoneStateListener.LISTEN_NONE);
+		// listener is still null and is not passed on.
+		if (listener != null) start(context, PhoneStateListener.LISTEN_NONE);
 	}
 	
 	private void start(Context context, int events){
