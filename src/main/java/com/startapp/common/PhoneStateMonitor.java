@@ -18,10 +18,10 @@ public final class PhoneStateMonitor {
 	public final void start2(Context context){
 		// LISTEN_NONE unregisters the listener; if init's thread has not yet assigned it, the
 		// listener is still null and is not passed on.
-		if (listener != null) start(context, PhoneStateListener.LISTEN_NONE);
+		if (listener != null) listen(context, PhoneStateListener.LISTEN_NONE);
 	}
 	
-	private void start(Context context, int events){
+	private void listen(Context context, int events){
 		TelephonyManager mgr = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 		mgr.listen(listener, events);
 	}
@@ -47,7 +47,7 @@ public final class PhoneStateMonitor {
 											: String.valueOf(signalStrength.getCdmaDbm());
 								}
 						};
-						psm.start(context, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);					
+						psm.listen(context, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);					
 					} catch(Throwable t){
 						// Set when creating or registering the listener throws, for example when
 						// the telephony service or permission is unavailable.
