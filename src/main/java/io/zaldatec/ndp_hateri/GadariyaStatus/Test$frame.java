@@ -161,7 +161,6 @@ public class Test$frame extends ModuleBody {
                     this.$main.androidLogForm(obj);
                     return Values.empty;
                 case 4: {
-                    Test test = this.$main;
                     Symbol symbol;
                     try {
                         // An explicit cast turns a wrong argument type into WrongType. That error
@@ -171,10 +170,9 @@ public class Test$frame extends ModuleBody {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                     }
-                    return test.lookupInFormEnvironment(symbol);
+                    return this.$main.lookupInFormEnvironment(symbol);
                 }
                 case 6: {
-                    Test test = this.$main;
                     Symbol symbol;
                     try {
                         symbol = (Symbol) obj;
@@ -183,7 +181,7 @@ public class Test$frame extends ModuleBody {
                     }
                     // Converts the Java boolean to the shared Boolean constants that the Scheme
                     // side compares against.
-                    return test.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
                 }
                 case 11:
                     this.$main.addToFormDoAfterCreation(obj);
@@ -321,7 +319,7 @@ public class Test$frame extends ModuleBody {
      * the casts in apply2. The rest accept any values.
      */
     @Override
-    public int match2(ModuleMethod moduleMethod, Object value1, Object obj, CallContext callContext) {
+    public int match2(ModuleMethod moduleMethod, Object value1, Object value2, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 3:
             case 4:
@@ -330,7 +328,7 @@ public class Test$frame extends ModuleBody {
                     return -786431;
                 }
                 callContext.value1 = value1;
-                callContext.value2 = obj;
+                callContext.value2 = value2;
                 callContext.proc = moduleMethod;
                 callContext.pc = 2;
                 return 0;
@@ -340,12 +338,12 @@ public class Test$frame extends ModuleBody {
             case 22:
             case 37:
                 callContext.value1 = value1;
-                callContext.value2 = obj;
+                callContext.value2 = value2;
                 callContext.proc = moduleMethod;
                 callContext.pc = 2;
                 return 0;
             default:
-                return super.match2(moduleMethod, value1, obj, callContext);
+                return super.match2(moduleMethod, value1, value2, callContext);
         }
     }
 
